@@ -1,0 +1,103 @@
+package com.syroRia.overgrowthmods;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the details screen with the item at position, taken from the array named by
+ * details.categoryKey.
+ */
+public final class DetailsResponseListener implements Response.Listener {
+
+    public final DetailsActivity details;
+    public final int position;
+
+    @Override
+    public final void onResponse(Object response) {
+        JSONObject obj = (JSONObject) response;
+
+        try {
+            JSONArray jArray = obj.getJSONArray(details.categoryKey);
+            // A position outside the array throws JSONException, which is caught below and shown
+            // as a toast.
+            JSONObject object = jArray.getJSONObject(position);
+
+            // The first item hides Prev and the last hides Next. For a one-item array the first
+            // branch wins, so Next stays visible. Example: length 5, position 4 shows Prev and
+            // hides Next.
+            if (position == 0){
+                details.findViewById(R.id.prev).setVisibility(View.GONE);
+                details.findViewById(R.id.next).setVisibility(View.VISIBLE);
+            } else if (position > 0 && position < jArray.length() - 1){
+                details.findViewById(R.id.prev).setVisibility(View.VISIBLE);
+                details.findViewById(R.id.next).setVisibility(View.VISIBLE);
+            } else if (position == jArray.length() - 1){
+                details.findViewById(R.id.prev).setVisibility(View.VISIBLE);
+                details.findViewById(R.id.next).setVisibility(View.GONE);
+            }
+
+            // All nine keys are required, since getString throws when any is missing.
+            String url = object.getString("url");
+            String urlImg = object.getString("urlimg");
+            String url2 = object.getString("url2");
+            String url2Img = object.getString("url2img");
+            String title = object.getString("name");
+            String img1 = object.getString("img1");
+            String img2 = object.getString("img2");
+            String description1 = object.getString("part1");
+            String description2 = object.getString("part2");
+
+            details.titleText.setText(title);
+            details.firstPartText.setText(description1);
+            details.secondPartText.setText(description2);
+            com.bumptech.glide.b.c(details).d(details).k(img1).d(
+                    com.bumptech.glide.load.engine.l.a_5).x(details.firstImage);
+            com.bumptech.glide.b.c(details).d(details).k(img2).d(
+                    com.bumptech.glide.load.engine.l.d).x(details.secondImage);
+
+            // An empty url hides the link image. It gets no new click listener for this item.
+            if (url.equals(""))
+                details.firstLinkImage.setVisibility(View.GONE);
+            else {
+                details.firstLinkImage.setVisibility(View.VISIBLE);
+                com.bumptech.glide.b.c(details).d(details).k(urlImg).d(
+                        com.bumptech.glide.load.engine.l.d).x(details.firstLinkImage);
+
+                details.firstLinkImage.setOnClickListener(new DetailsUrlClickListener(details, url));
+            }
+
+            if (url2.equals(""))
+                details.secondLinkImage.setVisibility(View.GONE);
+            else {
+                details.secondLinkImage.setVisibility(View.VISIBLE);
+                com.bumptech.glide.b.c(details).d(details).k(url2Img).d(
+                        com.bumptech.glide.load.engine.l.d).x(details.secondLinkImage);
+
+                details.secondLinkImage.setOnClickListener(new DetailsSecondUrlClickListener(details, url2));
+            }
+
+            details.findViewById(R.id.finish).setOnClickListener(new ModeClickListener(details, 0));
+            details.findViewById(R.id.share).setOnClickListener(new ModeShareClickListener(details, 0));
+
+            // DetailsLoadedRunnable runs on the main looper 2 seconds after binding.
+            new Handler(Looper.getMainLooper()).postDelayed(new DetailsLoadedRunnable(details), 2000);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // The toast shows the raw exception text.
+            Toast.makeText(details.getApplicationContext(), "" + e, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public DetailsResponseListener(DetailsActivity details, int position) {
+        this.details = details;
+        this.position = position;
+    }
+}

@@ -1,0 +1,52 @@
+package com.syroRia.overgrowthmods;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.animation.Animation;
+
+import com.safedk.android.utils.Logger;
+
+/**
+ * Opens the first link once its zoom-in animation ends.
+ */
+public final class DetailsUrlAnimationListener implements Animation.AnimationListener {
+
+    public final DetailsActivity details;
+    public final String url;
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Show an ad once the click counter reaches the configured total
+        SplashActivity.animationsDone++;
+        if (SplashActivity.animationsDone == SplashActivity.animationTotal) {
+            details.adController.showAd(details);
+            SplashActivity.animationsDone = 0;
+        }
+
+        // The intent is never null here. If no app handles ACTION_VIEW for this URI, startActivity
+        // throws ActivityNotFoundException.
+        startActivityLogged(details, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    // Logs the call before starting the activity; a null intent is ignored
+    public static void startActivityLogged(DetailsActivity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Lcom/syroRia/overgrowthmods/DetailsActivity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    public DetailsUrlAnimationListener(DetailsActivity details, String url) {
+        this.details = details;
+        this.url = url;
+    }
+}

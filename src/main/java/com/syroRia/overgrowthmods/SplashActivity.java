@@ -1,0 +1,164 @@
+package com.syroRia.overgrowthmods;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.applovin.exoplayer2.a.o0;
+import com.applovin.exoplayer2.a.z0;
+import com.applovin.sdk.AppLovinSdk;
+import com.syroRia.overgrowthmods.controllers.AdController;
+import com.syroRia.overgrowthmods.controllers.WindowHelper;
+import com.facebook.ads.AudienceNetworkAds;
+import com.safedk.android.utils.Logger;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.yandex.mobile.ads.common.MobileAds;
+
+import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Splash screen: fetches the remote JSON config, sets up the selected ad network, then hands off
+ * to MainActivity. Its static fields hold config values that other screens read.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    public static String interstitialAdId;
+    public static String rewardedAdId;
+    public static String nativeAdId;
+    public static String bannerAdId;
+    public static String yandexAdId;
+    public static String unityGameId;
+    public static String maxAdUnitId;
+    public static String fanPlacementId;
+    public static String facebookPlacementId;
+    public static String appLovinKey;
+    public static String adAppId;
+    public static String mediationKey;
+    public static String testDeviceId;
+    public static String pageIndex;
+    public static String sdkVersion;
+    public static String adsEnabled;
+    /**
+     * Shared click counter. Listeners increment it and reset it to 0 once it equals
+     * animationTotal.
+     */
+    public static int animationsDone;
+    public static int animationTotal;
+    public static String privacyPolicyUrl;
+    public static String adNetwork;
+    public static String remoteConfigUrl;
+    public ImageView loaderView;
+
+    public AdController adManager;
+
+    /**
+     * Initialize Ad SDK accordingly
+     */
+    public final void init() {
+        // adsEnabled is compared as the exact string "true". Any other value skips ad setup. It
+        // must be set before init runs, since a null value throws here.
+        if (adsEnabled.equals("true")) {
+            // If adNetwork matches no case, init itself never starts MainActivity.
+            switch (adNetwork) {
+                case "yandex":
+                    MobileAds.initialize(this, new YandexInitListener(this));
+                    break;
+                case "fan":
+                    AudienceNetworkAds.initialize(this);
+
+                    // Waits 2 seconds after FAN initialization before loading an ad. Inside run,
+                    // "this" is the TimerTask, not the activity.
+                    new Timer().schedule(new TimerTask() {
+                        @Override
+                        public final void run() {
+                            // Timer tasks run on the Timer's own background thread, not the main
+                            // thread.
+                            adManager.loadAd(SplashActivity.this, new z0(this, 1));
+                        }
+                    }, 2000);
+                    break;
+                case "max":
+                    AppLovinSdk.getInstance(this).setMediationProvider("max");
+                    AppLovinSdk.initializeSdk(this, new AppLovinInitListener(this));
+                    AppLovinSdk.getInstance(this).getSettings().setTestDeviceAdvertisingIds(Arrays.asList("YOUR_TEST_DEVICE_ADVERTISING_ID"));
+                    break;
+                case "unity":
+                    // The third argument turns on Unity test mode. Both outcomes go on to
+                    // MainActivity; a failure only records "false" in adsEnabled.
+                    UnityAds.initialize(this.getApplicationContext(), unityGameId, true, new IUnityAdsInitializationListener() {
+                        @Override
+                        public final void onInitializationComplete() {
+                            SplashActivity.adsEnabled = "true";
+                            startMainActivity();
+                        }
+
+                        @Override
+                        public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+                            SplashActivity.adsEnabled = "false";
+                            startMainActivity();
+                        }
+                    });
+                    break;
+            }
+        } else startMainActivity();
+    }
+
+    /**
+     * Start main activity after a short delay
+     */
+    public final void startMainActivity() {
+        // After 2 seconds, startActivity and finish are called from the Timer thread, not the main
+        // thread.
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public final void run() {
+                Intent intent = new Intent(SplashActivity.this.getApplicationContext(), MainActivity.class);
+
+                startActivityLogged(SplashActivity.this, intent);
+                // Must follow startActivity so the fade applies to this transition.
+                SplashActivity.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                SplashActivity.this.finish();
+            }
+        }, 2000);
+    }
+
+    // Logs the call before starting the activity; a null intent is ignored
+    private static void startActivityLogged(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * All ids and links initialization
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowHelper.setupWindow(this);
+        setContentView(R.layout.activity_splash);
+
+        adManager = new AdController();
+        loaderView = findViewById(R.id.iLoader);
+        com.bumptech.glide.b.c(this).d(this).j(R.raw.i_loader).d(com.bumptech.glide.load.engine.l.b).x(loaderView);
+
+        // GET request (method 0) for the config JSON. ConfigResponseListener handles the response
+        // and o0 handles errors. Volley delivers both on the main thread.
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(
+                0,
+                "https://api.onedrive.com/v1.0/shares/YOUR_SHARE_ID/root/content",
+                null,
+                new ConfigResponseListener(SplashActivity.this),
+                new o0(this)));
+    }
+}

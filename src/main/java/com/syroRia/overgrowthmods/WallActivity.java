@@ -1,0 +1,44 @@
+package com.syroRia.overgrowthmods;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syroRia.overgrowthmods.controllers.AdController;
+import com.syroRia.overgrowthmods.controllers.WindowHelper;
+
+/**
+ * Shows one image with close, share, wallpaper and save buttons.
+ */
+public class WallActivity extends AppCompatActivity {
+
+    public AdController adManager = new AdController();
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // Called after super.finish() so the closing transition fades out.
+        overridePendingTransition(R.anim.fade_out, R.anim.fade_out);
+    }
+
+    /**
+     * Display image and attach click listeners on buttons
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowHelper.setupWindow(this);
+        setContentView(R.layout.activity_wall);
+
+        Bundle extras = getIntent().getExtras();
+        // The launching intent must carry extras holding a String "photo", which is passed to
+        // Glide. Without extras, this line throws.
+        String photo = (String) extras.get("photo");
+        com.bumptech.glide.b.c(this).d(this).k(photo).x(((ImageView) findViewById(R.id.image)));
+        findViewById(R.id.close).setOnClickListener(new WallFirstClickListener(WallActivity.this));
+        findViewById(R.id.share).setOnClickListener(new WallSecondClickListener(WallActivity.this));
+        findViewById(R.id.wallpaper).setOnClickListener(new WallThirdClickListener(WallActivity.this));
+        findViewById(R.id.save).setOnClickListener(new WallFourthClickListener(WallActivity.this));
+    }
+}

@@ -1,0 +1,44 @@
+package com.unity3d.mediation.tracking;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Serializes a line item event and hands it to the tracking event sender.
+ */
+public final class LineItemEventInvoker implements Function1 {
+            public final TrackingContext context;
+            public final TrackingEvents$LineItemEvent.Builder builder;
+            public final String key;
+
+            /**
+             * Stores references only; building is deferred to invoke, so later changes to the
+             * builder are included.
+             */
+            public LineItemEventInvoker(TrackingContext trackingContext, TrackingEvents$LineItemEvent.Builder builder, String key) {
+                this.context = trackingContext;
+                this.builder = builder;
+                this.key = key;
+            }
+
+            /**
+             * Casts obj to TrackingEventMessage.Writer and context.message to TrackingEventSender;
+             * either mismatch throws ClassCastException.
+             */
+            @Override
+            public final Object invoke(Object obj) {
+                TrackingContext context = this.context;
+                GeneratedMessageLite.Builder builder = this.builder;
+                String key = this.key;
+                TrackingEventMessage.Writer someBuilder = (TrackingEventMessage.Writer) obj;
+                TrackingEventMessage trackingEventMessage = context.message;
+                // Serialized anew on each invoke and sent under key.
+                byte[] byteArray = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
+                TrackingEventSender trackingEventSender = (TrackingEventSender) trackingEventMessage;
+                trackingEventSender.sendEvent(byteArray, key, someBuilder);
+                return Unit.INSTANCE;
+            }
+        }
