@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             default:
                 com.unity3d.mediation.d rewardedShow = (com.unity3d.mediation.d) target;
-                rewardedShow.d.onRewardedClosed(rewardedShow.a_5);
+                rewardedShow.d.onRewardedClosed(rewardedShow.a);
                 break;
         }
     }

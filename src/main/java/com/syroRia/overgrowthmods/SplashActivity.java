@@ -74,14 +74,13 @@ public class SplashActivity extends AppCompatActivity {
                 case "fan":
                     AudienceNetworkAds.initialize(this);
 
-                    // Waits 2 seconds after FAN initialization before loading an ad. Inside run,
-                    // "this" is the TimerTask, not the activity.
+                    // Waits 2 seconds after FAN initialization before loading an ad.
                     new Timer().schedule(new TimerTask() {
                         @Override
                         public final void run() {
                             // Timer tasks run on the Timer's own background thread, not the main
                             // thread.
-                            adManager.loadAd(SplashActivity.this, new z0(this, 1));
+                            adManager.loadAd(SplashActivity.this, new z0(SplashActivity.this, 1));
                         }
                     }, 2000);
                     break;
@@ -140,6 +139,14 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
+     * The remote document's URL. The system property document.url points it elsewhere, such as a
+     * local server in runs and tests.
+     */
+    public static String documentUrl() {
+        return System.getProperty("document.url", "https://api.onedrive.com/v1.0/shares/YOUR_SHARE_ID/root/content");
+    }
+
+    /**
      * All ids and links initialization
      */
     @Override
@@ -156,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
         // and o0 handles errors. Volley delivers both on the main thread.
         Volley.newRequestQueue(this).add(new JsonObjectRequest(
                 0,
-                "https://api.onedrive.com/v1.0/shares/YOUR_SHARE_ID/root/content",
+                documentUrl(),
                 null,
                 new ConfigResponseListener(SplashActivity.this),
                 new o0(this)));

@@ -1,0 +1,32 @@
+// Stand-in for the AppLovin SDK (ad service, not rebuilt): it takes the calls, keeps what it is
+// given and answers through the listener.
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AppLovinSdk {
+
+    private static AppLovinSdk instance;
+
+    public String mediationProvider;
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) instance = new AppLovinSdk();
+        return instance;
+    }
+
+    public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
+    }
+
+    public void setMediationProvider(String provider) { mediationProvider = provider; }
+
+    public AppLovinSdkSettings getSettings() { return settings; }
+}
