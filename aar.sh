@@ -10,7 +10,7 @@ res=() pkgs=()
 for file in "$target"/aar/*.aar; do
   aar=${file%.aar}
   rm -rf "$aar" && mkdir -p "$aar" && (cd "$aar" && unzip -qo "$file")
-  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
+  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar")
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     # Debian's aapt (v1) refuses <id name="…"/> in values.xml.
     find "$aar/res" -name 'values*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
