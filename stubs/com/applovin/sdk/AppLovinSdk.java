@@ -8,7 +8,13 @@ import android.os.Looper;
 
 public final class AppLovinSdk {
 
+    public static final String VERSION = "11.4.3";
+
     private static AppLovinSdk instance;
+    private static final java.util.Map<String, AppLovinSdk> keyed = new java.util.HashMap<>();
+
+    public String sdkKey;
+    private final AppLovinAdService adService = new AppLovinAdService();
 
     public String mediationProvider;
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
@@ -21,6 +27,16 @@ public final class AppLovinSdk {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
+
+    public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
+        return keyed.computeIfAbsent(sdkKey, key -> {
+            AppLovinSdk sdk = new AppLovinSdk();
+            sdk.sdkKey = key;
+            return sdk;
+        });
+    }
+
+    public AppLovinAdService getAdService() { return adService; }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));

@@ -1,0 +1,38 @@
+package com.yandex.mobile.ads.mediation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plays a Yandex SDK listener: records each callback's name and arguments.
+ */
+final class Recorder {
+
+    final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Object[]> args = Collections.synchronizedMap(new HashMap<>());
+
+    <T> T listener(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, values) -> {
+            calls.add(method.getName());
+            args.put(method.getName(), values);
+            return null;
+        }));
+    }
+
+    Object arg(String call, int index) {
+        return args.get(call)[index];
+    }
+
+    /** Runs what the SDK stand-ins posted to the main thread. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK (ad service, not rebuilt): makes interstitial dialogs.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public final class AppLovinInterstitialAd {
+
+    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) { return new AppLovinInterstitialAdDialog(); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google AdMob SDK (ad service, not rebuilt): a load failure.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+}

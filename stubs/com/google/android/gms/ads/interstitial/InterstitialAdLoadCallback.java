@@ -1,0 +1,10 @@
+// Stand-in for the Google AdMob SDK (ad service, not rebuilt): hears an interstitial load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) { }
+
+    public void onAdFailedToLoad(LoadAdError error) { }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google AdMob SDK (ad service, not rebuilt): a reward.
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+
+    private final int amount;
+    private final String type;
+
+    public RewardItem(int amount, String type) {
+        this.amount = amount;
+        this.type = type;
+    }
+
+    public int getAmount() { return amount; }
+
+    public String getType() { return type; }
+}
