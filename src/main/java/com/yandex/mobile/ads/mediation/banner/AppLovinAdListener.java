@@ -33,8 +33,8 @@ public class AppLovinAdListener implements AppLovinAdClickListener, AppLovinAdDi
 
     @Override
     public void adReceived(AppLovinAd ad) {
-        adView.renderAd(ad);
         listener.onAdLoaded(adView);
+        adView.renderAd(ad);
     }
 
     @Override
