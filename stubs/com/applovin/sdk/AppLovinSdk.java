@@ -39,6 +39,7 @@ public final class AppLovinSdk {
     public AppLovinAdService getAdService() { return adService; }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        android.util.Log.i("AdStandIn", "applovin initialized, mediation provider " + getInstance(context).mediationProvider);
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
     }
 

@@ -7,5 +7,8 @@ public final class AudienceNetworkAds {
 
     public static boolean initialized;
 
-    public static void initialize(Context context) { initialized = true; }
+    public static void initialize(Context context) {
+        initialized = true;
+        android.util.Log.i("AdStandIn", "fan initialized");
+    }
 }

@@ -19,7 +19,10 @@ public abstract class LoadableAd implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = placementId != null && !placementId.isEmpty();
-            if (loaded) listener.onAdLoaded(this);
+            if (loaded) {
+                android.util.Log.i("AdStandIn", "fan ad loaded: " + placementId);
+                listener.onAdLoaded(this);
+            }
             else listener.onError(this, new AdError("empty placement id"));
         });
     }

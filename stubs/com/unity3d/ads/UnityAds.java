@@ -20,6 +20,7 @@ public final class UnityAds {
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         UnityAds.gameId = gameId;
         UnityAds.testMode = testMode;
+        Log.i("AdStandIn", "unity initialize: game " + gameId + (testMode ? ", test mode" : ""));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (gameId == null || gameId.isEmpty()) listener.onInitializationFailed(UnityAdsInitializationError.INVALID_ARGUMENT, "empty game id");
             else listener.onInitializationComplete();

@@ -21,7 +21,9 @@ public final class MaxNativeAdLoader {
 
     public void loadAd() {
         if (adUnitId == null || adUnitId.isEmpty()) return;
-        new Handler(Looper.getMainLooper()).post(() ->
-                listener.onNativeAdLoaded(new MaxNativeAdView(adUnitId, context), () -> adUnitId));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            android.util.Log.i("AdStandIn", "max native loaded: " + adUnitId);
+            listener.onNativeAdLoaded(new MaxNativeAdView(adUnitId, context), () -> adUnitId);
+        });
     }
 }

@@ -33,6 +33,7 @@ import documenthost.DocumentServer;
 public final class AppDriver {
 
     private static DocumentServer server;
+    private static int toastsSeen;
 
     /** The sample document in stubs/, with config keys set to the given values (key, value, ...). */
     public static String document(Object... keyValues) throws Exception {
@@ -51,6 +52,7 @@ public final class AppDriver {
         else server.serve(document);
         System.setProperty("document.url", server.url());
         SplashActivity.animationsDone = 0;
+        toastsSeen = 0;
     }
 
     /** Idles the main looper, moving its clock on with real time, until condition holds. */
@@ -108,12 +110,13 @@ public final class AppDriver {
         return current;
     }
 
-    /** Prints the activity and the texts it shows, with the latest toast and ad log lines. */
+    /** Prints the activity and the texts it shows, with a new toast and the ad and push log lines. */
     public static void print(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         System.out.println("screen: " + activity.getClass().getSimpleName() + " " + texts);
-        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toastsSeen = ShadowToast.shownToastCount();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.tag.equals("AdStandIn") || item.tag.equals("OneSignal")) System.out.println("log: " + item.msg);
         }

@@ -21,7 +21,10 @@ public class AdRequestConfiguration {
     public void answer(Runnable loaded, java.util.function.Consumer<AdRequestError> failed) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) failed.accept(new AdRequestError(2, "empty ad unit id"));
-            else loaded.run();
+            else {
+                android.util.Log.i("AdStandIn", "yandex ad loaded: " + adUnitId);
+                loaded.run();
+            }
         });
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 public final class MobileAds {
 
     public static void initialize(Context context, InitializationListener listener) {
+        android.util.Log.i("AdStandIn", "yandex initialized");
         new Handler(Looper.getMainLooper()).post(listener::onInitializationCompleted);
     }
 }
