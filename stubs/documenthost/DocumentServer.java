@@ -32,6 +32,4 @@ public final class DocumentServer {
     public void serve(String document) { this.document = document; }
 
     public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/document.json"; }
-
-    public void stop() { server.stop(0); }
 }

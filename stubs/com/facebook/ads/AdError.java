@@ -6,6 +6,4 @@ public final class AdError {
     public final String message;
 
     public AdError(String message) { this.message = message; }
-
-    public String getErrorMessage() { return message; }
 }

@@ -11,7 +11,5 @@ public final class LoadAdError {
         this.message = message;
     }
 
-    public int getCode() { return code; }
-
     public String getMessage() { return message; }
 }
