@@ -1,5 +1,7 @@
 package com.yandex.mobile.ads.mediation;
 
+import static com.yandex.mobile.ads.mediation.Recorder.adapter;
+import static com.yandex.mobile.ads.mediation.Recorder.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,19 +46,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AdMobAdaptersTest {
 
-    private static final String PACKAGE = "com.yandex.mobile.ads.mediation.";
     private final Recorder recorder = new Recorder();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private static Object adapter(String name) throws Exception {
-        return Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance();
-    }
-
-    private static Map<String, String> server(String... keyValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) map.put(keyValues[i], keyValues[i + 1]);
-        return map;
-    }
 
     private static Map<String, Object> local(Object... keyValues) {
         Map<String, Object> map = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.yandex.mobile.ads.mediation;
 
+import static com.yandex.mobile.ads.mediation.Recorder.adapter;
+import static com.yandex.mobile.ads.mediation.Recorder.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,16 +44,6 @@ public class AppLovinAdaptersTest {
 
     private final Recorder recorder = new Recorder();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private static Object adapter(String name) throws Exception {
-        return Class.forName("com.yandex.mobile.ads.mediation." + name).getDeclaredConstructor().newInstance();
-    }
-
-    private static Map<String, String> server(String... keyValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) map.put(keyValues[i], keyValues[i + 1]);
-        return map;
-    }
 
     private static Map<String, Object> size(int width, int height) {
         return new HashMap<>(Map.of("width", width, "height", height));

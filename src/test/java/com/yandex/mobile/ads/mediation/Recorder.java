@@ -31,6 +31,18 @@ final class Recorder {
         return args.get(call)[index];
     }
 
+    /** Makes an adapter by class name, as the Yandex SDK does. */
+    static Object adapter(String name) throws Exception {
+        return Class.forName("com.yandex.mobile.ads.mediation." + name).getDeclaredConstructor().newInstance();
+    }
+
+    /** Server extras from key, value, ... */
+    static Map<String, String> server(String... keyValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) map.put(keyValues[i], keyValues[i + 1]);
+        return map;
+    }
+
     /** Runs what the SDK stand-ins posted to the main thread. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
