@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin SDK (ad service, not rebuilt): a rewarded ad for a zone; it preloads, shows once ready, and
-// verifies the reward its server sets, none here (an empty response).
+// Stand-in for the AppLovin SDK (ad service, not rebuilt): a rewarded ad for a zone; it preloads, shows once ready or shows
+// an ad it is given, and verifies the reward its server sets, none here (an empty response).
 package com.applovin.adview;
 
 import android.content.Context;
@@ -42,6 +42,11 @@ public final class AppLovinIncentivizedInterstitial {
                      AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
         AppLovinAd shown = ad;
         ad = null;
+        show(shown, context, rewardListener, videoListener, displayListener, clickListener);
+    }
+
+    public void show(AppLovinAd shown, Context context, AppLovinAdRewardListener rewardListener, AppLovinAdVideoPlaybackListener videoListener,
+                     AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
         displayListener.adDisplayed(shown);
         videoListener.videoPlaybackBegan(shown);
         rewardListener.userRewardVerified(shown, Collections.emptyMap());

@@ -81,7 +81,7 @@ public class AppLovinAdaptersTest {
     }
 
     @Test
-    public void rewardedPreloadsShowsAndRewards() throws Exception {
+    public void rewardedPreloadsOrLoadsByBidShowsAndRewards() throws Exception {
         MediatedRewardedAdapter rewarded = (MediatedRewardedAdapter) adapter("rewarded.AppLovinRewardedAdapter");
         rewarded.loadRewardedAd(activity, recorder.listener(MediatedRewardedAdapterListener.class), new HashMap<>(), server("zone_id", "zone-4"));
         Recorder.idle();
@@ -91,6 +91,15 @@ public class AppLovinAdaptersTest {
         assertNull(recorder.arg("onRewarded", 0));
         rewarded.onInvalidate();
         assertFalse(rewarded.isLoaded());
+
+        // A bidding ad loaded by its token shows too.
+        recorder.calls.clear();
+        rewarded.loadRewardedAd(activity, recorder.listener(MediatedRewardedAdapterListener.class), new HashMap<>(),
+                server("zone_id", "zone-4", "bidding_data", "{\"bid_id\":\"bid-8\"}"));
+        Recorder.idle();
+        assertTrue(rewarded.isLoaded());
+        rewarded.showRewardedAd();
+        assertEquals(List.of("onRewardedAdLoaded", "onRewardedAdShown", "onAdImpression", "onRewarded"), recorder.calls);
     }
 
     @Test

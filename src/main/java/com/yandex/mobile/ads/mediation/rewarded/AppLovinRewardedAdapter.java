@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.yandex.mobile.ads.mediation.base.AppLovinAdapterInfoProvider;
 import com.yandex.mobile.ads.mediation.base.AppLovinErrorFactory;
@@ -47,6 +49,9 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
     private Context context;
     @Nullable
     private AppLovinRewardedListener adListener;
+    /** The ad loaded by bid token, which the zone object shows. */
+    @Nullable
+    private AppLovinAd bidAd;
 
     @Override
     public void loadRewardedAd(@NonNull Context context,
@@ -63,7 +68,7 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
                 String appLovinSdkKey = zoneInfo.getSdkKey();
                 AppLovinSdk sdk = sdkInitializer.getSdk(context, appLovinSdkKey);
                 // Created for the zone on both load paths. isLoaded and showRewardedAd consult
-                // only this object.
+                // this object and the ad loaded by bid token.
                 rewardedAd = AppLovinIncentivizedInterstitial.create(zoneInfo.getZoneId(), sdk);
                 // Kept because showRewardedAd passes it to show.
                 this.context = context;
@@ -74,7 +79,19 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
                 String adToken = mediationParams.getBidId();
                 // A bidding ad is loaded by its token, otherwise the zone's ad is preloaded
                 if (adToken != null) {
-                    sdk.getAdService().loadNextAdForAdToken(adToken, adListener);
+                    final AppLovinRewardedListener loadListener = adListener;
+                    sdk.getAdService().loadNextAdForAdToken(adToken, new AppLovinAdLoadListener() {
+                        @Override
+                        public void adReceived(AppLovinAd ad) {
+                            bidAd = ad;
+                            loadListener.adReceived(ad);
+                        }
+
+                        @Override
+                        public void failedToReceiveAd(int errorCode) {
+                            loadListener.failedToReceiveAd(errorCode);
+                        }
+                    });
                 } else {
                     rewardedAd.preload(adListener);
                 }
@@ -103,8 +120,8 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
 
     @Override
     public boolean isLoaded() {
-        // Readiness is asked of the SDK object itself rather than tracked by the adapter.
-        return rewardedAd != null && rewardedAd.isAdReadyToDisplay();
+        // Readiness is asked of the SDK object itself, unless an ad came by bid token.
+        return rewardedAd != null && (bidAd != null || rewardedAd.isAdReadyToDisplay());
     }
 
     @Override
@@ -113,7 +130,9 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
         AppLovinRewardedListener rewardedListener;
         // Both a listener and a ready ad are needed. Otherwise the call does nothing.
         if ((rewardedListener = adListener) != null) {
-            if (rewardedAd != null && rewardedAd.isAdReadyToDisplay()) {
+            if (rewardedAd != null && bidAd != null) {
+                rewardedAd.show(bidAd, context, rewardedListener, rewardedListener, rewardedListener, rewardedListener);
+            } else if (rewardedAd != null && rewardedAd.isAdReadyToDisplay()) {
                 rewardedAd.show(context, rewardedListener, rewardedListener, rewardedListener, rewardedListener);
             }
         }
@@ -127,6 +146,7 @@ public class AppLovinRewardedAdapter extends MediatedRewardedAdapter implements 
             rewardedAd = null;
             adListener = null;
             context = null;
+            bidAd = null;
         }
     }
 }
