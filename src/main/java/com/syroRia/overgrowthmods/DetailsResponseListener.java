@@ -30,12 +30,11 @@ public final class DetailsResponseListener implements Response.Listener {
             // as a toast.
             JSONObject object = jArray.getJSONObject(position);
 
-            // The first item hides Prev and the last hides Next. For a one-item array the first
-            // branch wins, so Next stays visible. Example: length 5, position 4 shows Prev and
-            // hides Next.
+            // The first item hides Prev and the last hides Next, so a one-item array hides both.
+            // Example: length 5, position 4 shows Prev and hides Next.
             if (position == 0){
                 details.findViewById(R.id.prev).setVisibility(View.GONE);
-                details.findViewById(R.id.next).setVisibility(View.VISIBLE);
+                details.findViewById(R.id.next).setVisibility(jArray.length() > 1 ? View.VISIBLE : View.GONE);
             } else if (position > 0 && position < jArray.length() - 1){
                 details.findViewById(R.id.prev).setVisibility(View.VISIBLE);
                 details.findViewById(R.id.next).setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.syroRia.overgrowthmods;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.animation.Animation;
@@ -23,9 +24,12 @@ public final class DetailsUrlAnimationListener implements Animation.AnimationLis
             SplashActivity.animationsDone = 0;
         }
 
-        // The intent is never null here. If no app handles ACTION_VIEW for this URI, startActivity
-        // throws ActivityNotFoundException.
-        startActivityLogged(details, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        // The intent is never null here. If no app handles ACTION_VIEW for this URI, the tap opens
+        // nothing.
+        try {
+            startActivityLogged(details, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     // Logs the call before starting the activity; a null intent is ignored

@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
         // adsEnabled is compared as the exact string "true". Any other value skips ad setup. It
         // must be set before init runs, since a null value throws here.
         if (adsEnabled.equals("true")) {
-            // If adNetwork matches no case, init itself never starts MainActivity.
+            // A network that matches no case gets no ad setup and goes on to MainActivity.
             switch (adNetwork) {
                 case "yandex":
                     MobileAds.initialize(this, new YandexInitListener(this));
@@ -75,11 +75,13 @@ public class SplashActivity extends AppCompatActivity {
                     AudienceNetworkAds.initialize(this);
 
                     // Waits 2 seconds after FAN initialization before loading an ad.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer fanTimer = new Timer();
+                    fanTimer.schedule(new TimerTask() {
                         @Override
                         public final void run() {
                             // Timer tasks run on the Timer's own background thread, not the main
-                            // thread.
+                            // thread. The Timer ends after its one task.
+                            fanTimer.cancel();
                             adManager.loadAd(SplashActivity.this, new z0(SplashActivity.this, 1));
                         }
                     }, 2000);
@@ -106,6 +108,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     });
                     break;
+                default:
+                    startMainActivity();
             }
         } else startMainActivity();
     }
@@ -115,10 +119,12 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void startMainActivity() {
         // After 2 seconds, startActivity and finish are called from the Timer thread, not the main
-        // thread.
-        new Timer().schedule(new TimerTask() {
+        // thread. The Timer ends after its one task.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public final void run() {
+                timer.cancel();
                 Intent intent = new Intent(SplashActivity.this.getApplicationContext(), MainActivity.class);
 
                 startActivityLogged(SplashActivity.this, intent);

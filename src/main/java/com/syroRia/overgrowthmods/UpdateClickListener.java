@@ -1,5 +1,6 @@
 package com.syroRia.overgrowthmods;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +21,11 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ConfigResponseListener.safeStartActivity(activity,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(extras.getString("update_link"))));
+        try {
+            ConfigResponseListener.safeStartActivity(activity,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(extras.getString("update_link"))));
+        } catch (ActivityNotFoundException ignored) {
+            // No installed app opens the link: the tap opens nothing.
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.syroRia.overgrowthmods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,6 +61,13 @@ public class MainScreenTest {
         Intent more = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("https://example.invalid/more1", more.getDataString());
+
+        // No installed app opens the link: the tap opens nothing and the main screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        int done = SplashActivity.animationsDone;
+        list(main, R.id.moreList).getChildAt(0).performClick();
+        AppDriver.waitFor(() -> SplashActivity.animationsDone != done);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syroRia.overgrowthmods.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,10 +38,12 @@ public final class MoreItemAnimationListener implements Animation.AnimationListe
             SplashActivity.animationsDone = 0;
         }
 
-        // item.url opens in whichever app handles it. If none does, startActivity throws
-        // ActivityNotFoundException.
+        // item.url opens in whichever app handles it. If none does, the tap opens nothing.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((item.url)));
-        safeStartActivity(adapter.context, intent);
+        try {
+            safeStartActivity(adapter.context, intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
