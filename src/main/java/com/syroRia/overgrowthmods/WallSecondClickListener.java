@@ -11,13 +11,13 @@ public final class WallSecondClickListener implements View.OnClickListener {
     public WallSecondClickListener(WallActivity activity) { this.activity = activity; }
 
     /**
-     * Plays zoom_in on the tapped view. WallSecondFadeListener acts only when the animation ends,
-     * not at the tap itself.
+     * Plays zoom_in on the tapped view. WallFadeAnimationListener acts only when the animation
+     * ends, not at the tap itself.
      */
     @Override
     public void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        animation.setAnimationListener(new WallSecondFadeListener(activity));
+        animation.setAnimationListener(new WallFadeAnimationListener(activity));
         v.startAnimation(animation);
     }
 
