@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,18 +59,15 @@ public final class DetailsResponseListener implements Response.Listener {
             details.titleText.setText(title);
             details.firstPartText.setText(description1);
             details.secondPartText.setText(description2);
-            com.bumptech.glide.b.c(details).d(details).k(img1).d(
-                    com.bumptech.glide.load.engine.l.a_5).x(details.firstImage);
-            com.bumptech.glide.b.c(details).d(details).k(img2).d(
-                    com.bumptech.glide.load.engine.l.d).x(details.secondImage);
+            Glide.with(details).load(img1).diskCacheStrategy(DiskCacheStrategy.ALL).into(details.firstImage);
+            Glide.with(details).load(img2).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(details.secondImage);
 
             // An empty url hides the link image. It gets no new click listener for this item.
             if (url.equals(""))
                 details.firstLinkImage.setVisibility(View.GONE);
             else {
                 details.firstLinkImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b.c(details).d(details).k(urlImg).d(
-                        com.bumptech.glide.load.engine.l.d).x(details.firstLinkImage);
+                Glide.with(details).load(urlImg).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(details.firstLinkImage);
 
                 details.firstLinkImage.setOnClickListener(new DetailsUrlClickListener(details, url));
             }
@@ -77,8 +76,7 @@ public final class DetailsResponseListener implements Response.Listener {
                 details.secondLinkImage.setVisibility(View.GONE);
             else {
                 details.secondLinkImage.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b.c(details).d(details).k(url2Img).d(
-                        com.bumptech.glide.load.engine.l.d).x(details.secondLinkImage);
+                Glide.with(details).load(url2Img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(details.secondLinkImage);
 
                 details.secondLinkImage.setOnClickListener(new DetailsSecondUrlClickListener(details, url2));
             }

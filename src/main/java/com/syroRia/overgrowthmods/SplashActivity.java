@@ -12,6 +12,8 @@ import com.android.volley.toolbox.Volley;
 import com.applovin.exoplayer2.a.o0;
 import com.applovin.exoplayer2.a.z0;
 import com.applovin.sdk.AppLovinSdk;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syroRia.overgrowthmods.controllers.AdController;
 import com.syroRia.overgrowthmods.controllers.WindowHelper;
 import com.facebook.ads.AudienceNetworkAds;
@@ -163,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
 
         adManager = new AdController();
         loaderView = findViewById(R.id.iLoader);
-        com.bumptech.glide.b.c(this).d(this).j(R.raw.i_loader).d(com.bumptech.glide.load.engine.l.b).x(loaderView);
+        Glide.with(this).load(R.raw.i_loader).diskCacheStrategy(DiskCacheStrategy.NONE).into(loaderView);
 
         // GET request (method 0) for the config JSON. ConfigResponseListener handles the response
         // and o0 handles errors. Volley delivers both on the main thread.

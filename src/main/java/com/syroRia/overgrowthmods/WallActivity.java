@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.syroRia.overgrowthmods.controllers.AdController;
 import com.syroRia.overgrowthmods.controllers.WindowHelper;
 
@@ -35,7 +36,7 @@ public class WallActivity extends AppCompatActivity {
         // The launching intent must carry extras holding a String "photo", which is passed to
         // Glide. Without extras, this line throws.
         String photo = (String) extras.get("photo");
-        com.bumptech.glide.b.c(this).d(this).k(photo).x(((ImageView) findViewById(R.id.image)));
+        Glide.with(this).load(photo).into((ImageView) findViewById(R.id.image));
         findViewById(R.id.close).setOnClickListener(new WallFirstClickListener(WallActivity.this));
         findViewById(R.id.share).setOnClickListener(new WallSecondClickListener(WallActivity.this));
         findViewById(R.id.wallpaper).setOnClickListener(new WallThirdClickListener(WallActivity.this));

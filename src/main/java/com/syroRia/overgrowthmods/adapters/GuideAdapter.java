@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syroRia.overgrowthmods.R;
 import com.syroRia.overgrowthmods.controllers.AdController;
 import com.syroRia.overgrowthmods.items.GuideItem;
@@ -97,10 +99,10 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 context.getResources().getString(R.string.app_title),
                 1)
         );
-        ((com.bumptech.glide.j) com.bumptech.glide.b.f(context)
-                .k(item.imageUrl)
-                .d(com.bumptech.glide.load.engine.l.d))
-                .x(lastHolder.image);
+        Glide.with(context)
+                .load(item.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(lastHolder.image);
 
         // Every third item carries a native ad
         if (position % 3 == 0) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.syroRia.overgrowthmods.R;
 import com.syroRia.overgrowthmods.controllers.AdController;
 import com.syroRia.overgrowthmods.items.GuideItem;
@@ -59,7 +60,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     public void onBindViewHolder(@NonNull ItemListViewHolder holder, int position) {
         GuideItem item = items.get(position);
         holder.nameText.setText(item.name);
-        com.bumptech.glide.b.f(context).k(item.imageUrl).x(holder.image);
+        Glide.with(context).load(item.imageUrl).into(holder.image);
         holder.card.setOnClickListener(new ItemClickListener(this, holder));
     }
 

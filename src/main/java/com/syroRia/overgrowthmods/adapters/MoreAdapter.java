@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syroRia.overgrowthmods.R;
 import com.syroRia.overgrowthmods.controllers.AdController;
 import com.syroRia.overgrowthmods.items.MoreItem;
@@ -71,19 +73,18 @@ public final class MoreAdapter extends RecyclerView.Adapter {
 
         itemHolder.nameText.setText(item.name);
 
-        // icon and secondaryIcon both load item.imageUrl with strategy l.d. Only the icon request
-        // adds the extra l() call.
-        com.bumptech.glide.request.a request = com.bumptech.glide.b.f(context).k(item.imageUrl);
-        com.bumptech.glide.load.engine.l strategy = com.bumptech.glide.load.engine.l.d;
-        ((com.bumptech.glide.j) ((com.bumptech.glide.j) request
-                .d(strategy))
-                .l())
-                .x(itemHolder.icon);
+        // icon and secondaryIcon both load item.imageUrl with the same cache strategy. Only the
+        // icon is center-cropped.
+        Glide.with(context)
+                .load(item.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerCrop()
+                .into(itemHolder.icon);
 
-        ((com.bumptech.glide.j) com.bumptech.glide.b.f(context)
-                .k(item.imageUrl)
-                .d(strategy))
-                .x(itemHolder.secondaryIcon);
+        Glide.with(context)
+                .load(item.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(itemHolder.secondaryIcon);
 
         // The listener keeps the item itself, not its position, so a tap always opens this row's
         // url.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.syroRia.overgrowthmods.ModeClickListener;
 import com.syroRia.overgrowthmods.ModeShareClickListener;
 import com.syroRia.overgrowthmods.R;
@@ -36,7 +37,7 @@ public final class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
         ImageView photo = view.findViewById(R.id.photo);
-        com.bumptech.glide.b.f(requireContext()).k(getPhoto()).x(photo);
+        Glide.with(requireContext()).load(getPhoto()).into(photo);
         photo.setOnClickListener(new ModeClickListener(this, 1));
         view.findViewById(R.id.exit).setOnClickListener(new ModeShareClickListener(this, 1));
         return view;
