@@ -38,43 +38,43 @@ public final class ConfigResponseListener implements Response.Listener {
 
             SplashActivity.adNetwork = obj.getString("network");
 
-            SplashActivity.adAppId = obj.getString("one_signal");
+            SplashActivity.oneSignalAppId = obj.getString("one_signal");
 
-            SplashActivity.mediationKey = obj.getString("custom_banner");
+            SplashActivity.customBanner = obj.getString("custom_banner");
 
             SplashActivity.unityGameId = obj.getString("unity_game_id");
-            SplashActivity.rewardedAdId = obj.getString("unity_ban");
-            SplashActivity.pageIndex = obj.getString("unity_int");
+            SplashActivity.unityBannerId = obj.getString("unity_ban");
+            SplashActivity.unityInterstitialId = obj.getString("unity_int");
 
-            SplashActivity.fanPlacementId = obj.getString("yandex_ban");
-            SplashActivity.testDeviceId = obj.getString("yandex_native");
-            SplashActivity.sdkVersion = obj.getString("yandex_int");
+            SplashActivity.yandexBannerId = obj.getString("yandex_ban");
+            SplashActivity.yandexNativeId = obj.getString("yandex_native");
+            SplashActivity.yandexInterstitialId = obj.getString("yandex_int");
 
-            SplashActivity.bannerAdId = obj.getString("max_ban");
-            SplashActivity.nativeAdId = obj.getString("max_native");
-            SplashActivity.appLovinKey = obj.getString("max_rewarded");
-            SplashActivity.interstitialAdId = obj.getString("max_int");
+            SplashActivity.maxBannerId = obj.getString("max_ban");
+            SplashActivity.maxNativeId = obj.getString("max_native");
+            SplashActivity.maxRewardedId = obj.getString("max_rewarded");
+            SplashActivity.maxInterstitialId = obj.getString("max_int");
 
-            SplashActivity.yandexAdId = obj.getString("fan_ban");
-            SplashActivity.maxAdUnitId = obj.getString("fan_native");
-            SplashActivity.facebookPlacementId = obj.getString("fan_int");
+            SplashActivity.fanBannerId = obj.getString("fan_ban");
+            SplashActivity.fanNativeId = obj.getString("fan_native");
+            SplashActivity.fanInterstitialId = obj.getString("fan_int");
 
-            SplashActivity.remoteConfigUrl = obj.getString("activate_update_app");
-            SplashActivity.privacyPolicyUrl = obj.getString("update_link");
+            SplashActivity.activateUpdateApp = obj.getString("activate_update_app");
+            SplashActivity.updateLink = obj.getString("update_link");
 
             // OneSignal is set up before the branch, so it runs on both the update path and the
             // normal path.
             OneSignal.initWithContext(activity);
-            OneSignal.setAppId(SplashActivity.adAppId);
+            OneSignal.setAppId(SplashActivity.oneSignalAppId);
             OneSignal.promptForPushNotifications(false, null);
 
             // Only the exact string "true" opens the update screen. Any other value, including
             // "True", continues startup.
-            if (SplashActivity.remoteConfigUrl.equals("true")) {
-                Intent onBoardingActivity = new Intent(activity.getApplicationContext(), UpdateActivity.class);
-                onBoardingActivity.putExtra("update_link", SplashActivity.privacyPolicyUrl);
+            if (SplashActivity.activateUpdateApp.equals("true")) {
+                Intent updateIntent = new Intent(activity.getApplicationContext(), UpdateActivity.class);
+                updateIntent.putExtra("update_link", SplashActivity.updateLink);
 
-                safeStartActivity(activity, onBoardingActivity);
+                safeStartActivity(activity, updateIntent);
                 // Finishing removes the splash, so back does not return to it.
                 activity.finish();
             } else {

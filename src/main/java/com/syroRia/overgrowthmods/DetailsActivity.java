@@ -66,8 +66,7 @@ public class DetailsActivity extends AppCompatActivity {
         loadItem(savedPosition != null ? savedPosition : position);
 
         if (SplashActivity.adsEnabled.equals("true") && SplashActivity.adNetwork.equals("max")) {
-            // max_rewarded is kept in appLovinKey.
-            rewardedAd = MaxRewardedAd.getInstance(SplashActivity.appLovinKey, this);
+            rewardedAd = MaxRewardedAd.getInstance(SplashActivity.maxRewardedId, this);
             rewardedAd.setListener(new DetailsRewardedAdListener(this));
             rewardedAd.loadAd();
         }

@@ -32,21 +32,21 @@ import java.util.TimerTask;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public static String interstitialAdId;
-    public static String rewardedAdId;
-    public static String nativeAdId;
-    public static String bannerAdId;
-    public static String yandexAdId;
+    public static String maxInterstitialId;
+    public static String unityBannerId;
+    public static String maxNativeId;
+    public static String maxBannerId;
+    public static String fanBannerId;
     public static String unityGameId;
-    public static String maxAdUnitId;
-    public static String fanPlacementId;
-    public static String facebookPlacementId;
-    public static String appLovinKey;
-    public static String adAppId;
-    public static String mediationKey;
-    public static String testDeviceId;
-    public static String pageIndex;
-    public static String sdkVersion;
+    public static String fanNativeId;
+    public static String yandexBannerId;
+    public static String fanInterstitialId;
+    public static String maxRewardedId;
+    public static String oneSignalAppId;
+    public static String customBanner;
+    public static String yandexNativeId;
+    public static String unityInterstitialId;
+    public static String yandexInterstitialId;
     public static String adsEnabled;
     /**
      * Shared click counter. Listeners increment it and reset it to 0 once it equals
@@ -54,9 +54,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static int animationsDone;
     public static int animationTotal;
-    public static String privacyPolicyUrl;
+    public static String updateLink;
     public static String adNetwork;
-    public static String remoteConfigUrl;
+    public static String activateUpdateApp;
     public ImageView loaderView;
 
     public AdController adManager;

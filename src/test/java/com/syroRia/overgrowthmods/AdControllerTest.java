@@ -24,14 +24,14 @@ public class AdControllerTest {
     public void configure() throws Exception {
         AppDriver.serve(AppDriver.document());
         // The fields that ConfigResponseListener fills, by their config key.
-        SplashActivity.sdkVersion = "yandex-interstitial";
-        SplashActivity.testDeviceId = "yandex-native";
-        SplashActivity.facebookPlacementId = "fan-interstitial";
-        SplashActivity.maxAdUnitId = "fan-native";
-        SplashActivity.interstitialAdId = "max-interstitial";
-        SplashActivity.nativeAdId = "max-native";
-        SplashActivity.pageIndex = "unity-interstitial";
-        SplashActivity.rewardedAdId = "unity-banner";
+        SplashActivity.yandexInterstitialId = "yandex-interstitial";
+        SplashActivity.yandexNativeId = "yandex-native";
+        SplashActivity.fanInterstitialId = "fan-interstitial";
+        SplashActivity.fanNativeId = "fan-native";
+        SplashActivity.maxInterstitialId = "max-interstitial";
+        SplashActivity.maxNativeId = "max-native";
+        SplashActivity.unityInterstitialId = "unity-interstitial";
+        SplashActivity.unityBannerId = "unity-banner";
         SplashActivity.animationTotal = 1;
     }
 

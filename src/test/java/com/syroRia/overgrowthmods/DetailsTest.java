@@ -123,7 +123,7 @@ public class DetailsTest {
     @Test
     public void rewardedAdShowsOnceLoadedAndReloadsAfterADisplayFailure() throws Exception {
         SplashActivity.adsEnabled = "true";
-        SplashActivity.appLovinKey = "max-rewarded";
+        SplashActivity.maxRewardedId = "max-rewarded";
         DetailsActivity details = open(0);
         AppDriver.waitFor(() -> AppDriver.adLog().contains("max rewarded shown: max-rewarded"));
 
@@ -135,7 +135,7 @@ public class DetailsTest {
     @Test
     public void rewardedLoadFailureRetriesWithBackoff() throws Exception {
         SplashActivity.adsEnabled = "true";
-        SplashActivity.appLovinKey = "";
+        SplashActivity.maxRewardedId = "";
         DetailsActivity details = open(0);
         // Each failure counts and loads again after 2, 4, 8 ... s.
         AppDriver.waitFor(() -> details.retryAttempt >= 3);

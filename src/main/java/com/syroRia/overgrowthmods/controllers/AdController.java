@@ -43,7 +43,7 @@ public final class AdController {
      * whether it loaded or not.
      */
     public void loadAd(SplashActivity activity, z0 next) {
-        InterstitialAd ad = new InterstitialAd(activity, SplashActivity.facebookPlacementId);
+        InterstitialAd ad = new InterstitialAd(activity, SplashActivity.fanInterstitialId);
         ad.setAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad loaded) { next.run(); }
@@ -67,7 +67,7 @@ public final class AdController {
             @Override
             public void onAdFailedToLoad(AdRequestError error) { next.run(); }
         });
-        loader.loadAd(new AdRequestConfiguration.Builder(SplashActivity.sdkVersion).build());
+        loader.loadAd(new AdRequestConfiguration.Builder(SplashActivity.yandexInterstitialId).build());
     }
 
     public void showAd(Activity activity) {
@@ -89,10 +89,10 @@ public final class AdController {
                     @Override
                     public void onAdFailedToLoad(AdRequestError error) { }
                 });
-                loader.loadAd(new AdRequestConfiguration.Builder(SplashActivity.sdkVersion).build());
+                loader.loadAd(new AdRequestConfiguration.Builder(SplashActivity.yandexInterstitialId).build());
                 break;
             case "fan":
-                InterstitialAd fan = new InterstitialAd(activity, SplashActivity.facebookPlacementId);
+                InterstitialAd fan = new InterstitialAd(activity, SplashActivity.fanInterstitialId);
                 fan.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) { fan.show(); }
@@ -103,7 +103,7 @@ public final class AdController {
                 fan.loadAd();
                 break;
             case "max":
-                MaxInterstitialAd max = new MaxInterstitialAd(SplashActivity.interstitialAdId, activity);
+                MaxInterstitialAd max = new MaxInterstitialAd(SplashActivity.maxInterstitialId, activity);
                 max.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) { max.showAd(); }
@@ -126,7 +126,7 @@ public final class AdController {
                 max.loadAd();
                 break;
             case "unity":
-                UnityAds.load(SplashActivity.pageIndex, new IUnityAdsLoadListener() {
+                UnityAds.load(SplashActivity.unityInterstitialId, new IUnityAdsLoadListener() {
                     @Override
                     public void onUnityAdsAdLoaded(String placementId) { UnityAds.show(activity, placementId); }
 
@@ -157,10 +157,10 @@ public final class AdController {
                     @Override
                     public void onAdFailedToLoad(AdRequestError error) { }
                 });
-                loader.loadAd(new NativeAdRequestConfiguration.Builder(SplashActivity.testDeviceId).build());
+                loader.loadAd(new NativeAdRequestConfiguration.Builder(SplashActivity.yandexNativeId).build());
                 break;
             case "fan":
-                NativeAd fan = new NativeAd(activity, SplashActivity.maxAdUnitId);
+                NativeAd fan = new NativeAd(activity, SplashActivity.fanNativeId);
                 fan.setAdListener(new NativeAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) { frame.addView(NativeAdView.render(activity, fan)); }
@@ -171,7 +171,7 @@ public final class AdController {
                 fan.loadAd();
                 break;
             case "max":
-                MaxNativeAdLoader max = new MaxNativeAdLoader(SplashActivity.nativeAdId, activity);
+                MaxNativeAdLoader max = new MaxNativeAdLoader(SplashActivity.maxNativeId, activity);
                 max.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) { frame.addView(view); }
@@ -179,7 +179,7 @@ public final class AdController {
                 max.loadAd();
                 break;
             case "unity":
-                BannerView banner = new BannerView(activity, SplashActivity.rewardedAdId, new UnityBannerSize(320, 50));
+                BannerView banner = new BannerView(activity, SplashActivity.unityBannerId, new UnityBannerSize(320, 50));
                 frame.addView(banner);
                 banner.load();
                 break;
