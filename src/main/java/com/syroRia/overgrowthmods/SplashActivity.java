@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.o0;
-import com.applovin.exoplayer2.a.z0;
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -84,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
                             // Timer tasks run on the Timer's own background thread, not the main
                             // thread. The Timer ends after its one task.
                             fanTimer.cancel();
-                            adManager.loadAd(SplashActivity.this, new z0(SplashActivity.this, 1));
+                            adManager.loadAd(SplashActivity.this, new DispatchRunnable(SplashActivity.this, 0));
                         }
                     }, 2000);
                     break;
@@ -168,12 +166,12 @@ public class SplashActivity extends AppCompatActivity {
         Glide.with(this).load(R.raw.i_loader).diskCacheStrategy(DiskCacheStrategy.NONE).into(loaderView);
 
         // GET request (method 0) for the config JSON. ConfigResponseListener handles the response
-        // and o0 handles errors. Volley delivers both on the main thread.
+        // and ConfigErrorListener handles errors. Volley delivers both on the main thread.
         Volley.newRequestQueue(this).add(new JsonObjectRequest(
                 0,
                 documentUrl(),
                 null,
                 new ConfigResponseListener(SplashActivity.this),
-                new o0(this)));
+                new ConfigErrorListener(this)));
     }
 }

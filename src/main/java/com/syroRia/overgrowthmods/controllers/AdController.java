@@ -3,7 +3,6 @@ package com.syroRia.overgrowthmods.controllers;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.applovin.exoplayer2.a.z0;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -42,7 +41,7 @@ public final class AdController {
      * fan at startup: loads the Audience Network interstitial (fan_int), then lets startup go on,
      * whether it loaded or not.
      */
-    public void loadAd(SplashActivity activity, z0 next) {
+    public void loadAd(SplashActivity activity, Runnable next) {
         InterstitialAd ad = new InterstitialAd(activity, SplashActivity.fanInterstitialId);
         ad.setAdListener(new InterstitialAdListener() {
             @Override
