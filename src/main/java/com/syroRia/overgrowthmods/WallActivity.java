@@ -37,9 +37,9 @@ public class WallActivity extends AppCompatActivity {
         // Glide. Without extras, this line throws.
         String photo = (String) extras.get("photo");
         Glide.with(this).load(photo).into((ImageView) findViewById(R.id.image));
-        findViewById(R.id.close).setOnClickListener(new WallFirstClickListener(WallActivity.this));
-        findViewById(R.id.share).setOnClickListener(new WallSecondClickListener(WallActivity.this));
-        findViewById(R.id.wallpaper).setOnClickListener(new WallThirdClickListener(WallActivity.this));
-        findViewById(R.id.save).setOnClickListener(new WallFourthClickListener(WallActivity.this));
+        findViewById(R.id.close).setOnClickListener(new WallCloseClickListener(WallActivity.this));
+        findViewById(R.id.share).setOnClickListener(new WallCountClickListener(WallActivity.this));
+        findViewById(R.id.wallpaper).setOnClickListener(new WallCountClickListener(WallActivity.this));
+        findViewById(R.id.save).setOnClickListener(new WallCountClickListener(WallActivity.this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * Counts this animation toward the counter shared with the detail-screen listeners.
  */
-public final class WallFadeAnimationListener implements Animation.AnimationListener {
+public final class WallCountAnimationListener implements Animation.AnimationListener {
 
     public final WallActivity wallActivity;
 
@@ -29,7 +29,7 @@ public final class WallFadeAnimationListener implements Animation.AnimationListe
     public final void onAnimationRepeat(Animation animation) {
     }
 
-    public WallFadeAnimationListener(WallActivity wallActivity) {
+    public WallCountAnimationListener(WallActivity wallActivity) {
         this.wallActivity = wallActivity;
     }
 }

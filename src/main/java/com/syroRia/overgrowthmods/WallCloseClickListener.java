@@ -4,20 +4,20 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-public final class WallThirdClickListener implements View.OnClickListener {
+public final class WallCloseClickListener implements View.OnClickListener {
 
     public final WallActivity activity;
 
-    public WallThirdClickListener(WallActivity activity) { this.activity = activity; }
+    public WallCloseClickListener(WallActivity activity) { this.activity = activity; }
 
     /**
-     * Plays zoom_in on the tapped view. WallFadeAnimationListener acts only when the animation
-     * ends, not at the tap itself.
+     * Plays zoom_in on the tapped view. The activity finishes only once the animation ends, via
+     * WallFinishAnimationListener.
      */
     @Override
     public void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        animation.setAnimationListener(new WallFadeAnimationListener(activity));
+        animation.setAnimationListener(new WallFinishAnimationListener(activity));
         v.startAnimation(animation);
     }
 
