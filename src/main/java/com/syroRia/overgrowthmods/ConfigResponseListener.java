@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConfigResponseListener implements Response.Listener {
+public final class ConfigResponseListener implements Response.Listener<JSONObject> {
 
     public final SplashActivity activity;
 
@@ -23,8 +23,7 @@ public final class ConfigResponseListener implements Response.Listener {
      * opens UpdateActivity or continues startup.
      */
     @Override
-    public void onResponse(Object jsonObject) {
-        JSONObject json = (JSONObject) jsonObject;
+    public void onResponse(JSONObject json) {
         try {
             JSONArray jsonArray = json.getJSONArray("config");
             // Only element 0 is read. An empty or missing array throws JSONException and takes the

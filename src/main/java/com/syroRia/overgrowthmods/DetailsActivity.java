@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -88,7 +89,7 @@ public class DetailsActivity extends AppCompatActivity {
         findViewById(R.id.loaderBox).setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(0, SplashActivity.documentUrl(), null,
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, SplashActivity.documentUrl(), null,
                 new DetailsResponseListener(this, position), new AppLovinInitListener(scrollView)));
     }
 

@@ -17,14 +17,13 @@ import org.json.JSONObject;
  * Fills the details screen with the item at position, taken from the array named by
  * details.categoryKey.
  */
-public final class DetailsResponseListener implements Response.Listener {
+public final class DetailsResponseListener implements Response.Listener<JSONObject> {
 
     public final DetailsActivity details;
     public final int position;
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject obj = (JSONObject) response;
+    public final void onResponse(JSONObject obj) {
 
         try {
             JSONArray jArray = obj.getJSONArray(details.categoryKey);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.syroRia.overgrowthmods.adapters.GuideAdapter;
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         WindowHelper.setupWindow(this);
         setContentView(R.layout.activity_main);
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(0, SplashActivity.documentUrl(), null,
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, SplashActivity.documentUrl(), null,
                 this::show, new AppLovinInitListener(findViewById(R.id.guideList))));
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.applovin.sdk.AppLovinSdk;
@@ -165,10 +166,10 @@ public class SplashActivity extends AppCompatActivity {
         loaderView = findViewById(R.id.iLoader);
         Glide.with(this).load(R.raw.i_loader).diskCacheStrategy(DiskCacheStrategy.NONE).into(loaderView);
 
-        // GET request (method 0) for the config JSON. ConfigResponseListener handles the response
+        // GET request for the config JSON. ConfigResponseListener handles the response
         // and ConfigErrorListener handles errors. Volley delivers both on the main thread.
         Volley.newRequestQueue(this).add(new JsonObjectRequest(
-                0,
+                Request.Method.GET,
                 documentUrl(),
                 null,
                 new ConfigResponseListener(SplashActivity.this),
