@@ -38,7 +38,7 @@ class d(
     override fun onShown() {
         // The app-facing callback is posted to the UI thread. Tracking runs afterwards on the
         // calling thread.
-        b.runOnUiThread(androidx.core.app.a(this, 1))
+        b.runOnUiThread(ShownRunnable(this))
         this.e.g(h, i, n, k, j, o, p, q)
     }
 
@@ -122,7 +122,7 @@ class d(
         // The app's reward callback is posted whether or not the redeem event was queued, and does
         // not wait for it to be sent.
         val rewardData = `d$a`(reward)
-        b.runOnUiThread(com.unity3d.mediation.b(this, rewardData, 0))
+        b.runOnUiThread(RewardRunnable(this, rewardData))
     }
 
     override fun onClosed() {
@@ -138,7 +138,7 @@ class d(
         // As on close, the state resets to UNLOADED before the app hears of the failure.
         a.r.a(AdState.UNLOADED)
 
-        b.runOnUiThread(com.unity3d.mediation.c(this, error, message))
+        b.runOnUiThread(ShowFailedRunnable(this, error, message))
         // Failures go to f rather than e, with the rewarded ad-unit format.
         this.f.o(
                 k,
@@ -153,21 +153,18 @@ class d(
     }
 
     override fun onClicked() {
-        b.runOnUiThread(androidx.constraintlayout.helper.widget.a(this, 1))
+        b.runOnUiThread(ClickedRunnable(this))
         this.e.h(h, i, n, k, j, o, p, q)
     }
 
     override fun onImpression() {
         // When m is set, every impression gets a fresh random id and the current time in
         // milliseconds, as a string, before its runnable is posted.
-        val r: Runnable = if (m) {
+        if (m) {
             l.d = UUID.randomUUID().toString()
             l.q = Date().time.toString()
-            com.applovin.exoplayer2.ui.o(this, 1)
-        } else {
-            com.unity3d.mediation.a(this, 0)
         }
-        b.runOnUiThread(r)
+        b.runOnUiThread(ImpressionRunnable(this))
         this.e.i(h, i, n, k, j, o, p, q)
     }
 }

@@ -5,13 +5,13 @@ import com.unity3d.mediation.errors.ShowError;
 /**
  * Posted by d.onFailed: tells the app that the rewarded ad failed to show, and why.
  */
-public final class c implements Runnable {
+public final class ShowFailedRunnable implements Runnable {
 
     public final d show;
     public final ShowError error;
     public final String message;
 
-    public c(d show, ShowError error, String message) {
+    public ShowFailedRunnable(d show, ShowError error, String message) {
         this.show = show;
         this.error = error;
         this.message = message;
