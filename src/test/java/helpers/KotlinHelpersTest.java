@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.ThreadContextElementKt;
-import kotlinx.coroutines.u0;
 
 /**
  * The Kotlin helpers com.google.firebase.a and com.android.installreferrer.commons.a.
@@ -68,18 +68,11 @@ public class KotlinHelpersTest {
         Object thread = withContext(Dispatchers.getIO(), (scope, c) -> Thread.currentThread().getName());
         assertTrue(!caller.equals(thread));
 
-        class Inactive extends AbstractCoroutineContextElement implements u0 {
-            Inactive() { super(u0.b.c); }
-
-            @Override
-            public boolean a() { return false; }
-
-            @Override
-            public CancellationException k() { return new CancellationException("job done"); }
-        }
+        Job done = JobKt.Job(null);
+        done.cancel(new CancellationException("job done"));
         boolean[] ran = {false};
         try {
-            withContext(new Inactive(), (scope, c) -> ran[0] = true);
+            withContext(done, (scope, c) -> ran[0] = true);
             fail();
         } catch (CancellationException e) {
             assertEquals("job done", e.getMessage());

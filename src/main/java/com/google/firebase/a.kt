@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.google.firebase
 
-import com.google.android.gms.common.api.internal.m2
 import com.google.android.gms.common.util.d
-import com.google.android.play.core.assetpacks.k0
 import com.safedk.android.internal.partials.FirebaseFilesBridge
 import java.io.File
 import java.io.FileInputStream
@@ -13,12 +14,17 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c0
-import kotlinx.coroutines.internal.o
-import kotlinx.coroutines.internal.q
-import kotlinx.coroutines.n1
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.r
-import kotlinx.coroutines.u0
 
 open class a {
 
@@ -27,7 +33,7 @@ open class a {
         val a: d = d()
 
         @JvmField
-        val b = k0("NULL")
+        val b = Symbol("NULL")
 
         @JvmStatic
         fun a(file: File): String {
@@ -54,37 +60,37 @@ open class a {
                 // Copyable context elements are folded in, everything else is simply added
                 val newContext = if (!r.b(context)) oldContext + context else r.a(oldContext, context, false)
                 // Fail fast when the job of the new context is no longer active
-                val job = newContext[u0.b.c]
+                val job = newContext[Job]
                 // Throws the inactive job's exception before block starts, so no work runs under a
                 // finished job.
-                if (job != null && !job.a()) {
-                    throw job.k()
+                if (job != null && !job.isActive) {
+                    throw job.getCancellationException()
                 }
                 // Compute result.
                 val result: Any?
                 if (newContext === oldContext) {
                     // The context is unchanged, so block runs directly in the caller's
                     // continuation with no dispatch.
-                    val coroutine = o(newContext, uCont)
-                    result = com.google.android.gms.base.a.k(coroutine, coroutine, block)
+                    val coroutine = ScopeCoroutine(newContext, uCont)
+                    result = coroutine.startUndispatchedOrReturn(coroutine, block)
                 } else if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
                     // Same interceptor but a different context. No dispatch is needed, but
                     // thread-bound context state is swapped in.
-                    val coroutine = n1(newContext, uCont)
-                    val oldValue = q.b(newContext, null)
+                    val coroutine = UndispatchedCoroutine(newContext, uCont)
+                    val oldValue = updateThreadContext(newContext, null)
                     try {
-                        result = com.google.android.gms.base.a.k(coroutine, coroutine, block)
+                        result = coroutine.startUndispatchedOrReturn(coroutine, block)
                     } finally {
                         // Restores the value returned above even when block throws, so the
                         // caller's thread state is never left replaced.
-                        q.a(newContext, oldValue)
+                        restoreThreadContext(newContext, oldValue)
                     }
                 } else {
-                    // The interceptor differs, so block is started as a separate coroutine. V
-                    // returns its result or the suspension marker.
-                    val coroutine = c0(newContext, uCont)
-                    m2.b(block, coroutine, coroutine)
-                    result = coroutine.V()
+                    // The interceptor differs, so block is started as a separate coroutine.
+                    // getResult returns its result or the suspension marker.
+                    val coroutine = DispatchedCoroutine(newContext, uCont)
+                    block.startCoroutineCancellable(coroutine, coroutine)
+                    result = coroutine.getResult()
                 }
                 result
             }
