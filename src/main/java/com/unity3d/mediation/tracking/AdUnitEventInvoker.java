@@ -1,6 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
 
 import kotlin.Unit;
@@ -31,14 +30,9 @@ public final class AdUnitEventInvoker implements Function1 {
              */
             @Override
             public final Object invoke(Object obj) {
-                TrackingContext context = this.context;
-                GeneratedMessageLite.Builder builder = this.builder;
-                String key = this.key;
-                TrackingEventMessage.Writer someBuilder = (TrackingEventMessage.Writer) obj;
-                TrackingEventMessage trackingEventMessage = context.message;
-                byte[] byteArray = ((TrackingEvents$AdUnitEvent) builder.build()).toByteArray();
-                TrackingEventSender trackingEventSender = (TrackingEventSender) trackingEventMessage;
-                trackingEventSender.sendEvent(byteArray, key, someBuilder);
+                TrackingEventMessage.Writer writer = (TrackingEventMessage.Writer) obj;
+                byte[] byteArray = builder.build().toByteArray();
+                ((TrackingEventSender) context.message).sendEvent(byteArray, key, writer);
                 return Unit.INSTANCE;
             }
         }

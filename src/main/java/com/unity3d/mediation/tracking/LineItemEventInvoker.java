@@ -1,6 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
 
 import kotlin.Unit;
@@ -30,15 +29,10 @@ public final class LineItemEventInvoker implements Function1 {
              */
             @Override
             public final Object invoke(Object obj) {
-                TrackingContext context = this.context;
-                GeneratedMessageLite.Builder builder = this.builder;
-                String key = this.key;
-                TrackingEventMessage.Writer someBuilder = (TrackingEventMessage.Writer) obj;
-                TrackingEventMessage trackingEventMessage = context.message;
+                TrackingEventMessage.Writer writer = (TrackingEventMessage.Writer) obj;
                 // Serialized anew on each invoke and sent under key.
-                byte[] byteArray = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
-                TrackingEventSender trackingEventSender = (TrackingEventSender) trackingEventMessage;
-                trackingEventSender.sendEvent(byteArray, key, someBuilder);
+                byte[] byteArray = builder.build().toByteArray();
+                ((TrackingEventSender) context.message).sendEvent(byteArray, key, writer);
                 return Unit.INSTANCE;
             }
         }

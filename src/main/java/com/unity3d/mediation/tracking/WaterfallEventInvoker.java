@@ -1,6 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
 
 import kotlin.Unit;
@@ -30,16 +29,11 @@ public final class WaterfallEventInvoker implements Function1 {
                  */
                 @Override
                 public final Object invoke(Object obj) {
-                    TrackingContext context = this.context;
-                    GeneratedMessageLite.Builder builder = this.builder;
-                    String key = this.key;
-                    TrackingEventMessage.Writer someBuilder = (TrackingEventMessage.Writer) obj;
-                    TrackingEventMessage trackingEventMessage = context.message;
-                    byte[] byteArray = ((TrackingEvents$WaterfallEvent) builder.build()).toByteArray();
-                    TrackingEventSender trackingEventSender = (TrackingEventSender) trackingEventMessage;
+                    TrackingEventMessage.Writer writer = (TrackingEventMessage.Writer) obj;
+                    byte[] byteArray = builder.build().toByteArray();
                     // Each invoke sends its own event; the Unit.INSTANCE return only satisfies
                     // Function1.
-                    trackingEventSender.sendEvent(byteArray, key, someBuilder);
+                    ((TrackingEventSender) context.message).sendEvent(byteArray, key, writer);
                     return Unit.INSTANCE;
                 }
             }
