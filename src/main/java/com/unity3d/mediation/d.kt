@@ -70,7 +70,7 @@ class d(
                 (eventBuilder.instance as `S2SEvents$S2SEvent`).setAppId(this.k)
                 eventBuilder.copyOnWrite()
                 (eventBuilder.instance as `S2SEvents$S2SEvent`).setAdUnitId(this.j)
-                val logginDataBuilder = `S2SEvents$S2SEvent`.LoggingData.newBuilder()
+                val loggingDataBuilder = `S2SEvents$S2SEvent`.LoggingData.newBuilder()
                 var result = com.unity3d.mediation.s2s.v1.proto.b.UNKNOWN
                 if (i != null) {
                     // Maps by ordinal, so reordering AdNetwork changes the reported network.
@@ -88,22 +88,22 @@ class d(
                     }
                 }
 
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setAdNetwork(result)
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setWaterfallId(waterfallId)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setAdNetwork(result)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setWaterfallId(waterfallId)
                 val sessionId = s2sService.a.a
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setSessionId(sessionId)
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setInstanceId(instanceId)
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setLineItemId(this.h)
-                logginDataBuilder.copyOnWrite()
-                (logginDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setPlatform(com.unity3d.mediation.s2s.v1.proto.c.PLATFORM_ANDROID)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setSessionId(sessionId)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setInstanceId(instanceId)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setLineItemId(this.h)
+                loggingDataBuilder.copyOnWrite()
+                (loggingDataBuilder.instance as `S2SEvents$S2SEvent`.LoggingData).setPlatform(com.unity3d.mediation.s2s.v1.proto.c.PLATFORM_ANDROID)
                 // Logging data is built as its own message and attached to the event in a single
                 // setter.
-                val loggingData = logginDataBuilder.build() as `S2SEvents$S2SEvent`.LoggingData
+                val loggingData = loggingDataBuilder.build() as `S2SEvents$S2SEvent`.LoggingData
                 eventBuilder.copyOnWrite()
                 (eventBuilder.instance as `S2SEvents$S2SEvent`).setLoggingData(loggingData)
                 val s2SEvent = eventBuilder.build() as `S2SEvents$S2SEvent`

@@ -89,7 +89,6 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Captured now and handed to the click listener, so a later move of the item is not
         // reflected in the id sent.
         int absolutePosition = lastHolder.getAbsoluteAdapterPosition();
-        lastHolder.getBindingAdapterPosition();
 
         if (items.isEmpty()) return;
 
